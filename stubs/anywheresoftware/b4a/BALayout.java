@@ -43,10 +43,8 @@ public class BALayout extends ViewGroup {
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			if (child.getLayoutParams() instanceof LayoutParams) {
-				LayoutParams lp = (LayoutParams) child.getLayoutParams();
-				child.layout(lp.left, lp.top, lp.left + lp.width, lp.top + lp.height);
-			}
+			LayoutParams lp = (LayoutParams) child.getLayoutParams();
+			child.layout(lp.left, lp.top, lp.left + lp.width, lp.top + lp.height);
 		}
 	}
 }

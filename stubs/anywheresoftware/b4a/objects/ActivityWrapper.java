@@ -10,7 +10,5 @@ public class ActivityWrapper extends PanelWrapper {
 
 	public void reinitializeForShell(BA ba, String eventName) {
 		setObject(ba.vg);
-		this.ba = ba;
-		this.eventName = eventName;
 	}
 }

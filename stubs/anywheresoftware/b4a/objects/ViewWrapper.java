@@ -13,13 +13,11 @@ import anywheresoftware.b4a.BALayout;
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** The id given to the last view initialized. */
 	public static int lastId;
-	protected BA ba;
 	protected String eventName;
 
 	/** Takes the new view; a click raises eventName_click where the module has that sub. */
 	protected void innerInitialize(final BA ba, String eventName, T view) {
 		setObject(view);
-		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);
 		view.setId(++lastId);
 		if (ba.subExists(this.eventName + "_click")) {

@@ -15,8 +15,6 @@ public class AHPageContainer extends AbsObjectWrapper<PagerAdapter> {
 	private final ArrayList<CharSequence> titles = new ArrayList<CharSequence>();
 
 	public void Initialize(BA ba) {
-		pages.clear();
-		titles.clear();
 		setObject(new PagerAdapter() {
 			@Override
 			public int getCount() {
@@ -49,6 +47,5 @@ public class AHPageContainer extends AbsObjectWrapper<PagerAdapter> {
 	public void AddPage(View page, CharSequence title) {
 		pages.add(page);
 		titles.add(title);
-		getObject().notifyDataSetChanged();
 	}
 }
