@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,18 +85,6 @@ public abstract class AppRun {
 	protected static String lastDialog() {
 		ShadowAlertDialog dialog = shadowOf((AlertDialog) ShadowDialog.getLatestDialog());
 		return dialog.getTitle() + ": " + dialog.getMessage();
-	}
-
-	/** The views below root that are of that type, in drawing order. */
-	protected static <T extends View> List<T> find(View root, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(root))
-			found.add(type.cast(root));
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				found.addAll(find(((ViewGroup) root).getChildAt(i), type));
-		}
-		return found;
 	}
 
 	protected static String text(View view) {
