@@ -26,10 +26,8 @@ public class AHViewPagerTabs extends AbsObjectWrapper<LinearLayout> {
 			@Override
 			protected void dispatchDraw(Canvas canvas) {
 				super.dispatchDraw(canvas);
-				// Right under the title's text, so the line shows where the pages overlap the strip.
-				TextView current = (TextView) getChildAt(pager.getCurrentItem());
-				int top = current.getBaseline() + (int) current.getPaint().descent() + lineHeight;
-				canvas.drawRect(current.getLeft(), top, current.getRight(), top + lineHeight, linePaint);
+				View current = getChildAt(pager.getCurrentItem());
+				canvas.drawRect(current.getLeft(), getHeight() - lineHeight, current.getRight(), getHeight(), linePaint);
 			}
 		};
 		strip.setWillNotDraw(false);

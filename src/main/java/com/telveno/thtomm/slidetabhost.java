@@ -42,15 +42,15 @@ public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2serv
 public com.telveno.thtomm.main _main = null;
 /**
  * Must be called after Initialize, because it adds tabs and pages to the panel that Initialize
- * stored. Tabs get a fixed height of 50 dip. Pages start 30 dip below top and are 30 dip shorter
- * than h; for example, with top 0, h 400 and density 1, pages occupy 30 to 400.
+ * stored. Tabs get a fixed height of 50 dip. Pages start 50 dip below top, under the tabs, and are
+ * 50 dip shorter than h; for example, with top 0, h 400 and density 1, pages occupy 50 to 400.
  */
 public String  _addtoview(int _left,int _top,int _w,int _h) throws Exception{
  //BA.debugLine="Public Sub AddToView(left As Int, top As Int, w As";
  //BA.debugLine="pp.AddView(tabs, left, top, w, DipToCurre";
 _pp.AddView((android.view.View)(_tabs.getObject()),_left,_top,_w,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  //BA.debugLine="pp.AddView(pages, left, top+DipToCurrent(";
-_pp.AddView((android.view.View)(_pages.getObject()),_left,(int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),_w,(int) (_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+_pp.AddView((android.view.View)(_pages.getObject()),_left,(int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),_w,(int) (_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
  //BA.debugLine="End Sub";
 return "";
 }

@@ -28,6 +28,7 @@ public class ScreenTest extends AppRun {
 	public void tappingATabTitleOrSwipingShowsThatPage() throws Exception {
 		main m = start();
 		ViewPager pager = m._tb._getpage().getObject();
+		assertEquals(m._tb._gettab().getObject().getBottom(), pager.getTop());
 		m._tb._gettab().getObject().getChildAt(1).performClick();
 		idle(1000);
 		assertEquals(1, pager.getCurrentItem());
