@@ -35,7 +35,6 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * The app's only activity. Static fields outlive each instance, so timers, strings and flags set
@@ -463,11 +462,6 @@ Reflection _jobreflection = null;
 Reflection _jobreflection2 = null;
 mostCurrent._panel1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._panel2.Initialize(mostCurrent.activityBA,"");
-ConcreteViewWrapper[] _panels = new ConcreteViewWrapper[0];
-for (int _i = 0; _i < _panels.length; _i++) {
-_panels[_i] = new ConcreteViewWrapper();
-}
-Arrays.fill(new String[0], "");
 // The panel array and the title array are matched by index, so panel1 is "Thai to Myanmar".
 mostCurrent._tb._initialize(mostCurrent.activityBA,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._activity.getObject())),"TB",main.getObject(),new ConcreteViewWrapper[]{(ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._panel1.getObject())),(ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._panel2.getObject()))},new String[]{"Thai to Myanmar","Myanmar to Thai"});
 // Tabs sit below the top 8% and fill the rest. On an 800 px tall layout that means top 64 px and
