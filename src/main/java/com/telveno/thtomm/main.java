@@ -619,8 +619,8 @@ return "";
 public static String  _btn3_click() throws Exception{
 String _v1 = "";
 String _v2 = "";
-String _buffet = "";
-String _replacemnet = "";
+String _page = "";
+String _replacement = "";
 if (_uni2) { 
 _htmsource2 = "";
 _source22 = "";
@@ -635,20 +635,20 @@ _htmsource2 = "";
  };
  }else {
 if (mostCurrent._edtin2.getText().length()>0) { 
-_buffet = "";
-_buffet = File.ReadString(File.getDirAssets(),"convertor2");
+_page = "";
+_page = File.ReadString(File.getDirAssets(),"convertor2");
 // the text is placed into the converter page as a JS array of quoted lines
-_replacemnet = _hesh+_escapejsstring(mostCurrent._edtin2.getText())+_hesh;
+_replacement = _hesh+_escapejsstring(mostCurrent._edtin2.getText())+_hesh;
 // If _hesh is Q and the input is "a<CR>b<LF>c", the result is [ QaXrbQ , QcQ , ].join('\n'), where
 // Xr is the escaped CR. Each line becomes one array element.
-_replacemnet = "[ "+_replacemnet+" , ].join('\\n')";
+_replacement = "[ "+_replacement+" , ].join('\\n')";
 // Only LF splits the text into elements. CR was already escaped, so it stays inside a line.
-if (_replacemnet.contains("\n")) { 
-_replacemnet = _replacemnet.replace("\n",_hesh+" , "+_hesh);
+if (_replacement.contains("\n")) { 
+_replacement = _replacement.replace("\n",_hesh+" , "+_hesh);
  };
 // The converter page holds Q + "ABCDEFG" + Q as a placeholder. If it is absent, the page loads
 // unchanged.
-_buffet = _buffet.replace(_hesh+"ABCDEFG"+_hesh,_replacemnet);
+_page = _page.replace(_hesh+"ABCDEFG"+_hesh,_replacement);
 // A fresh hidden WebView is built for each conversion and replaces the old one.
 mostCurrent._convertview2.RemoveView();
 mostCurrent._convertview2.Initialize(mostCurrent.activityBA,"convertView2");
@@ -657,7 +657,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._convertview2.getO
 // afterwards.
 mostCurrent._js.addJSInterface(processBA,(android.webkit.WebView)(mostCurrent._convertview2.getObject()),"B4A");
 mostCurrent._convertview2.setVisible(false);
-mostCurrent._convertview2.LoadHtml(_buffet);
+mostCurrent._convertview2.LoadHtml(_page);
 Common.ProgressDialogShow(mostCurrent.activityBA,"translating ... ");
 _waitereng.setEnabled(false);
 _waitereng2.setEnabled(false);
@@ -812,8 +812,8 @@ Reflection _reference = null;
 String _sectionhtml = "";
 String _zig = "";
 int _result = 0;
-String _buffet = "";
-String _replacemnet = "";
+String _page = "";
+String _replacement = "";
 // The timer disables itself first, so each stored result is handled once.
 _wait.setEnabled(false);
 if (_htmlsource.contains("gt-tgt-txt")) { 
@@ -846,15 +846,15 @@ mostCurrent._convertview.Initialize(mostCurrent.activityBA,"convertView");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._convertview.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._js.addJSInterface(processBA,(android.webkit.WebView)(mostCurrent._convertview.getObject()),"B4A");
 mostCurrent._convertview.setVisible(false);
-_buffet = "";
-_buffet = File.ReadString(File.getDirAssets(),"convertor.txt");
-_replacemnet = _hesh+_escapejsstring(_sectionhtml)+_hesh;
-_replacemnet = "[ "+_replacemnet+" , ].join('\\n')";
-if (_replacemnet.contains("\n")) { 
-_replacemnet = _replacemnet.replace("\n",_hesh+" , "+_hesh);
+_page = "";
+_page = File.ReadString(File.getDirAssets(),"convertor.txt");
+_replacement = _hesh+_escapejsstring(_sectionhtml)+_hesh;
+_replacement = "[ "+_replacement+" , ].join('\\n')";
+if (_replacement.contains("\n")) { 
+_replacement = _replacement.replace("\n",_hesh+" , "+_hesh);
  };
-_buffet = _buffet.replace(_hesh+"ABCDEFG"+_hesh,_replacemnet);
-mostCurrent._convertview.LoadHtml(_buffet);
+_page = _page.replace(_hesh+"ABCDEFG"+_hesh,_replacement);
+mostCurrent._convertview.LoadHtml(_page);
  };
  }else {
 Common.Msgbox("translate Fail","",mostCurrent.activityBA);
