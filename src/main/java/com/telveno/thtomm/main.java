@@ -437,7 +437,7 @@ public static Timer _wait = null;
 public static Timer _wait2 = null;
 public static Timer _waitereng = null;
 public static Timer _waitereng2 = null;
-public static String _source2 = "";
+public static String _convertedzawgyi = "";
 public static String _htmlsource = "";
 public static String _hesh = "";
 public static StringUtils _su = null;
@@ -445,7 +445,7 @@ public static boolean _uni = false;
 public static boolean _uni2 = false;
 public static Timer _interstitial_timer = null;
 public static String _htmsource2 = "";
-public static String _source22 = "";
+public static String _convertedunicode = "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 return false;
 }
@@ -504,10 +504,10 @@ mostCurrent._w2.setVisible(false);
 mostCurrent._js.addJSInterface(processBA,(android.webkit.WebView)(mostCurrent._w2.getObject()),"B4A");
 _wait.Initialize(processBA,"wait",(long) (10));
 _htmlsource = "";
-_source2 = "";
+_convertedzawgyi = "";
 _wait2.Initialize(processBA,"wait2",(long) (10));
 _htmsource2 = "";
-_source22 = "";
+_convertedunicode = "";
 _waitereng.Initialize(processBA,"waitereng",(long) (10));
 _jobreflection = new Reflection();
 _jobreflection.Target = (Object)(mostCurrent._w.getObject());
@@ -605,7 +605,7 @@ String _v1 = "";
 String _v2 = "";
 _htmlsource = "";
 _uni = false;
-_source2 = "";
+_convertedzawgyi = "";
 if (mostCurrent._edtin.getText().length()>0) { 
 _v1 = mostCurrent._edtin.getText();
 _v2 = _su.EncodeUrl(_v1,"UTF8");
@@ -623,7 +623,7 @@ String _page = "";
 String _replacement = "";
 if (_uni2) { 
 _htmsource2 = "";
-_source22 = "";
+_convertedunicode = "";
 if (mostCurrent._edtin2.getText().length()>0) { 
 _v1 = mostCurrent._edtin2.getText();
 Common.Log(_v1);
@@ -695,7 +695,7 @@ return "";
  * Stores the converted text and enables _waitereng2. Its tick sends the text to the my-to-th page.
  */
 public static String  _converteduni(String _converted) throws Exception{
-_source22 = _converted;
+_convertedunicode = _converted;
 _waitereng2.setEnabled(true);
 return "";
 }
@@ -703,7 +703,7 @@ return "";
  * Stores the converted text, and _wait2's tick shows it with a copy option.
  */
 public static String  _convertedzaw(String _converted) throws Exception{
-_source2 = _converted;
+_convertedzawgyi = _converted;
 _wait2.setEnabled(true);
 return "";
 }
@@ -720,7 +720,7 @@ mostCurrent._edtin = new EditTextWrapper();
 mostCurrent._btntranslate = new ButtonWrapper();
 mostCurrent._btntranslate1 = new ButtonWrapper();
 _htmsource2 = "";
-_source22 = "";
+_convertedunicode = "";
 mostCurrent._btntranslatethai = new ButtonWrapper();
 mostCurrent._card = new hpcardview();
 mostCurrent._card2 = new hpcardview();
@@ -755,7 +755,7 @@ _wait = new Timer();
 _wait2 = new Timer();
 _waitereng = new Timer();
 _waitereng2 = new Timer();
-_source2 = "";
+_convertedzawgyi = "";
 _htmlsource = "";
 // _hesh holds the URL-decoded form of this literal. _su has to exist before it is decoded.
 _hesh = "%22";
@@ -868,12 +868,12 @@ public static String  _wait2_tick() throws Exception{
 int _result = 0;
 Reflection _reference2 = null;
 _wait2.setEnabled(false);
-_result = Common.Msgbox2(_source2,"Myanmar Zawgyi","Copy","","Ok",(Bitmap)(Common.Null),mostCurrent.activityBA);
+_result = Common.Msgbox2(_convertedzawgyi,"Myanmar Zawgyi","Copy","","Ok",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_result==DialogResponse.POSITIVE) { 
 _reference2 = new Reflection();
 _reference2.Target = (Object)(_reference2.GetContext(processBA));
 _reference2.Target = _reference2.RunMethod2("getSystemService","clipboard","java.lang.String");
-Common.Log(BA.ObjectToString(_reference2.RunMethod2("setText",_source2,"java.lang.CharSequence")));
+Common.Log(BA.ObjectToString(_reference2.RunMethod2("setText",_convertedzawgyi,"java.lang.CharSequence")));
 Common.ToastMessageShow("Copied to Clipboard",true);
  };
 return "";
@@ -908,14 +908,14 @@ Common.Msgbox("translate Fail","",mostCurrent.activityBA);
 return "";
 }
 /**
- * Second step of the conversion path. The converted text stored in _source22 is sent to the
- * my-to-th page.
+ * Second step of the conversion path. The converted text stored in _convertedunicode is sent to
+ * the my-to-th page.
  */
 public static String  _witereng2_tick() throws Exception{
 String _v1 = "";
 String _v2 = "";
 _waitereng2.setEnabled(false);
-_v1 = _source22;
+_v1 = _convertedunicode;
 Common.Log(_v1);
 _v2 = _su.EncodeUrl(_v1,"UTF8");
 mostCurrent._w2.LoadUrl("https://translate.google.com/#my/th/"+_v2);
