@@ -444,7 +444,7 @@ public static StringUtils _su = null;
 public static boolean _uni = false;
 public static boolean _uni2 = false;
 public static Timer _interstitial_timer = null;
-public static String _htmsource2 = "";
+public static String _htmlsource2 = "";
 public static String _convertedunicode = "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 return false;
@@ -506,7 +506,7 @@ _wait.Initialize(processBA,"wait",(long) (10));
 _htmlsource = "";
 _convertedzawgyi = "";
 _wait2.Initialize(processBA,"wait2",(long) (10));
-_htmsource2 = "";
+_htmlsource2 = "";
 _convertedunicode = "";
 _waitereng.Initialize(processBA,"waitereng",(long) (10));
 _jobreflection = new Reflection();
@@ -622,7 +622,7 @@ String _v2 = "";
 String _page = "";
 String _replacement = "";
 if (_uni2) { 
-_htmsource2 = "";
+_htmlsource2 = "";
 _convertedunicode = "";
 if (mostCurrent._edtin2.getText().length()>0) { 
 _v1 = mostCurrent._edtin2.getText();
@@ -631,7 +631,7 @@ _v2 = _su.EncodeUrl(_v1,"UTF8");
 mostCurrent._w2.LoadUrl("https://translate.google.com/#my/th/"+_v2);
 Common.ProgressDialogShow(mostCurrent.activityBA,"translating ... ");
 _wait.setEnabled(false);
-_htmsource2 = "";
+_htmlsource2 = "";
  };
  }else {
 if (mostCurrent._edtin2.getText().length()>0) { 
@@ -719,7 +719,7 @@ mostCurrent._js = new uk.co.martinpearman.b4a.jsinterface.JSInterface();
 mostCurrent._edtin = new EditTextWrapper();
 mostCurrent._btntranslate = new ButtonWrapper();
 mostCurrent._btntranslate1 = new ButtonWrapper();
-_htmsource2 = "";
+_htmlsource2 = "";
 _convertedunicode = "";
 mostCurrent._btntranslatethai = new ButtonWrapper();
 mostCurrent._card = new hpcardview();
@@ -789,7 +789,7 @@ _wait.setEnabled(true);
 return "";
 }
 public static String  _tranlsatedtwo(String _html) throws Exception{
-_htmsource2 = _html;
+_htmlsource2 = _html;
 _waitereng.setEnabled(true);
 return "";
 }
@@ -886,9 +886,9 @@ String _sectionhtml2 = "";
 int _result = 0;
 Reflection _reference2 = null;
 _waitereng.setEnabled(false);
-if (_htmsource2.contains("gt-tgt-txt")) { 
+if (_htmlsource2.contains("gt-tgt-txt")) { 
 Common.Log("trnslate success :");
-_sectionhtml2 = _htmsource2.substring(_htmsource2.lastIndexOf("gt-tgt-txt"));
+_sectionhtml2 = _htmlsource2.substring(_htmlsource2.lastIndexOf("gt-tgt-txt"));
 _sectionhtml2 = _sectionhtml2.substring((int) (_sectionhtml2.indexOf(">")+1));
 _sectionhtml2 = _sectionhtml2.substring((int) (0),_sectionhtml2.indexOf("</div"));
 if (_sectionhtml2.contains("&nbsp;")) { 
@@ -921,7 +921,7 @@ _v2 = _su.EncodeUrl(_v1,"UTF8");
 mostCurrent._w2.LoadUrl("https://translate.google.com/#my/th/"+_v2);
 Common.ProgressDialogShow(mostCurrent.activityBA,"translating ... ");
 _wait.setEnabled(false);
-_htmsource2 = "";
+_htmlsource2 = "";
 return "";
 }
 }
