@@ -430,7 +430,7 @@ public slidetabhost _tb = null;
 public ScrollViewWrapper _scv = null;
 public ScrollViewWrapper _scv2 = null;
 public CompoundButtonWrapper.RadioButtonWrapper _rad1 = null;
-public CompoundButtonWrapper.RadioButtonWrapper _ra2 = null;
+public CompoundButtonWrapper.RadioButtonWrapper _rad2 = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static Timer _wait = null;
@@ -534,14 +534,14 @@ mostCurrent._btnclear.setText("Clear text box");
 // The content height ends 5dip below the clear button: (68%y + 5dip) + 8%y + 5dip = 76%y + 10dip.
 mostCurrent._scv.getPanel().setHeight((int) (mostCurrent._btnclear.getTop()+mostCurrent._btnclear.getHeight()+Common.DipToCurrent((int) (5))));
 mostCurrent._rad1.Initialize(mostCurrent.activityBA,"rad1");
-mostCurrent._ra2.Initialize(mostCurrent.activityBA,"rad2");
+mostCurrent._rad2.Initialize(mostCurrent.activityBA,"rad2");
 mostCurrent._rad1.setTextSize((float) (14));
 mostCurrent._rad1.setText("\u1019\u103c\u1014\u103a\u1019\u102c");
-mostCurrent._ra2.setText("\u103b\u1019\u1014\u1039\u1019\u102c");
+mostCurrent._rad2.setText("\u103b\u1019\u1014\u1039\u1019\u102c");
 mostCurrent._scv2.getPanel().AddView((android.view.View)(mostCurrent._rad1.getObject()),(int) (Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),(int) (Common.PerXToCurrent((float) (45),mostCurrent.activityBA)),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 // rad1 starts checked, and _uni2 is set to true below to match it.
 mostCurrent._rad1.setChecked(true);
-mostCurrent._scv2.getPanel().AddView((android.view.View)(mostCurrent._ra2.getObject()),(int) (Common.PerXToCurrent((float) (50),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),(int) (Common.PerXToCurrent((float) (45),mostCurrent.activityBA)),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._scv2.getPanel().AddView((android.view.View)(mostCurrent._rad2.getObject()),(int) (Common.PerXToCurrent((float) (50),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),(int) (Common.PerXToCurrent((float) (45),mostCurrent.activityBA)),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 _uni2 = true;
 mostCurrent._edtin2.Initialize(mostCurrent.activityBA,"edtin2");
 // The event name "witereng2" links this timer to _witereng2_tick. Renaming either one breaks the
@@ -735,7 +735,7 @@ mostCurrent._tb = new slidetabhost();
 mostCurrent._scv = new ScrollViewWrapper();
 mostCurrent._scv2 = new ScrollViewWrapper();
 mostCurrent._rad1 = new CompoundButtonWrapper.RadioButtonWrapper();
-mostCurrent._ra2 = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rad2 = new CompoundButtonWrapper.RadioButtonWrapper();
 return "";
 }
 public static String  _interstitial_adclosed() throws Exception{

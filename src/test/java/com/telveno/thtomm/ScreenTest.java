@@ -83,14 +83,14 @@ public class ScreenTest extends AppRun {
 	@Test
 	public void theRadioButtonsAreOneGroupAndSetTheHintAndMode() throws Exception {
 		main m = start();
-		m._ra2.getObject().performClick();
+		m._rad2.getObject().performClick();
 		assertFalse(m._rad1.getObject().isChecked());
 		assertEquals("  Enter ျမန္မာစာ", m._edtin2.getObject().getHint().toString());
 		assertFalse(main._uni2);
-		m._ra2.getObject().performClick();
-		assertTrue(m._ra2.getObject().isChecked());
+		m._rad2.getObject().performClick();
+		assertTrue(m._rad2.getObject().isChecked());
 		m._rad1.getObject().performClick();
-		assertFalse(m._ra2.getObject().isChecked());
+		assertFalse(m._rad2.getObject().isChecked());
 		assertEquals("  Enter မြန်မာစာ", m._edtin2.getObject().getHint().toString());
 		assertTrue(main._uni2);
 	}

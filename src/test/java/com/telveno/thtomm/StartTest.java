@@ -48,7 +48,7 @@ public class StartTest extends AppRun {
 		assertEquals("Clear text box", m._btnclear.getText());
 		assertTrue(m._btntranslate.getObject().getTop() > m._card._p.getObject().getBottom());
 		assertTrue(m._rad1.getObject().isChecked());
-		assertEquals(false, m._ra2.getObject().isChecked());
+		assertEquals(false, m._rad2.getObject().isChecked());
 		assertEquals("ThaiLish", m._btntranslatethai.getText());
 		assertEquals(m._card2._p.getObject(), m._edtin2.getObject().getParent());
 		View banner = m._banner.getObject();

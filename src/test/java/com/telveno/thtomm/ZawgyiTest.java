@@ -65,7 +65,7 @@ public class ZawgyiTest extends AppRun {
 	@Test
 	public void myanmarZawgyiToThaiTranslatesTheConvertedText() throws Exception {
 		main m = start();
-		m._ra2.getObject().performClick();
+		m._rad2.getObject().performClick();
 		m._edtin2.setText(ZAWGYI);
 		m._btntranslatethai.getObject().performClick();
 		runAssetPage(m._convertview2.getObject());
@@ -79,7 +79,7 @@ public class ZawgyiTest extends AppRun {
 	@Test
 	public void lineBreaksQuotesAndBackslashesSurviveTheConverterPage() throws Exception {
 		main m = start();
-		m._ra2.getObject().performClick();
+		m._rad2.getObject().performClick();
 		String text = "say \"hi\"\r\n'it\\s' <b>\n" + ZAWGYI;
 		m._edtin2.setText(text);
 		m._btntranslatethai.getObject().performClick();
