@@ -810,7 +810,6 @@ return "";
 public static String  _wait_tick() throws Exception{
 Reflection _reference = null;
 String _sectionhtml = "";
-String _zig = "";
 int _result = 0;
 String _page = "";
 String _replacement = "";
@@ -828,8 +827,7 @@ if (_sectionhtml.contains("&nbsp;")) {
 _sectionhtml = _sectionhtml.replace("&nbsp;"," ");
  };
 if (_uni) { 
-_zig = _sectionhtml;
-_result = Common.Msgbox2(_zig,"Myanmar Unicode","COPY","","OK",(Bitmap)(Common.Null),mostCurrent.activityBA);
+_result = Common.Msgbox2(_sectionhtml,"Myanmar Unicode","COPY","","OK",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_result==DialogResponse.POSITIVE) { 
 // copy the translation to the system clipboard
 _reference = new Reflection();
