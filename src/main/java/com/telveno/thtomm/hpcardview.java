@@ -15,7 +15,7 @@ public class hpcardview extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	private static HashMap<String, Method> htSubs;
 	/**
 	 * Runs once per object, since ba is only created while still null. Class_Globals is raised on
-	 * every call, so calling Initialize again resets p, currentDrawable and currendradius.
+	 * every call, so calling Initialize again resets p, currentDrawable and currentradius.
 	 */
 	private void innerInitialize(BA _ba) throws Exception {
 		if (ba == null) {
@@ -40,7 +40,7 @@ public anywheresoftware.b4a.objects.drawable.GradientDrawable _currentdrawable =
  * Holds the corner radius in pixels so that setcolor can rebuild the background without losing the
  * rounding set by Initialize or setradius.
  */
-public int _currendradius = 0;
+public int _currentradius = 0;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.telveno.thtomm.main _main = null;
 public String _addview(anywheresoftware.b4a.objects.ConcreteViewWrapper _target,int _left,int _top,int _w,int _h) throws Exception{
@@ -56,8 +56,8 @@ public String  _class_globals() throws Exception{
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
  //BA.debugLine="Private currentDrawable As GradientDrawable";
 _currentdrawable = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
- //BA.debugLine="Private currendradius As Int";
-_currendradius = 0;
+ //BA.debugLine="Private currentradius As Int";
+_currentradius = 0;
  //BA.debugLine="End Sub";
 return "";
 }
@@ -94,8 +94,8 @@ _gradient = new int[]{anywheresoftware.b4a.keywords.Common.Colors.White,anywhere
 _back.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),_gradient);
  //BA.debugLine="back.CornerRadius = DipToCurrent(2) 'Set corner";
 _back.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
- //BA.debugLine="currendradius = DipToCurrent(2)";
-_currendradius = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
+ //BA.debugLine="currentradius = DipToCurrent(2)";
+_currentradius = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
  //BA.debugLine="currentDrawable = back";
 _currentdrawable = _back;
  //BA.debugLine="p.Background = back";
@@ -122,8 +122,8 @@ _gradient = new int[(int) (2)];
 _gradient = new int[]{_color,_color};
  //BA.debugLine="back.Initialize(\"LEFT_RIGHT\", gradient)";
 _back.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),_gradient);
- //BA.debugLine="back.CornerRadius = currendradius";
-_back.setCornerRadius((float) (_currendradius));
+ //BA.debugLine="back.CornerRadius = currentradius";
+_back.setCornerRadius((float) (_currentradius));
  //BA.debugLine="currentDrawable = back";
 _currentdrawable = _back;
  //BA.debugLine="p.Background = back";
@@ -154,8 +154,8 @@ public String  _setradius(int _value) throws Exception{
  //BA.debugLine="Public Sub setradius(value As Int)";
  //BA.debugLine="currentDrawable.CornerRadius = value";
 _currentdrawable.setCornerRadius((float) (_value));
- //BA.debugLine="currendradius = value";
-_currendradius = _value;
+ //BA.debugLine="currentradius = value";
+_currentradius = _value;
  //BA.debugLine="p.Background = currentDrawable";
 _p.setBackground((android.graphics.drawable.Drawable)(_currentdrawable.getObject()));
  //BA.debugLine="End Sub";
