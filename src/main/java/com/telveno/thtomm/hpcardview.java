@@ -63,10 +63,10 @@ return "";
 }
 /**
  * Creates p, adds it to Parent and gives it a solid background. Both gradient stops are the same
- * color, so LEFT_RIGHT shows no visible gradient. ruta selects the teal ARGB(255, 0, 150, 136)
- * background; otherwise the background is white.
+ * color, so LEFT_RIGHT shows no visible gradient. When teal is true the background is
+ * ARGB(255, 0, 150, 136); otherwise it is white.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,int _left,int _top,int _w,int _h,boolean _ruta) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,int _left,int _top,int _w,int _h,boolean _teal) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.drawable.GradientDrawable _back = null;
 int[] _gradient = null;
@@ -82,10 +82,10 @@ _gradient = new int[(int) (2)];
 // DipToCurrent scales by screen density. For example, 2 dip becomes 3 px at a density of 1.5, and
 // the same value is used for radius and elevation.
 ;
- //BA.debugLine="If ruta Then  ' Set array states to determine col";
-if (_ruta) { 
+ //BA.debugLine="If teal Then  ' Set array states to determine col";
+if (_teal) { 
  //BA.debugLine="gradient = Array As Int(Colors.ARGB(255, 0, 150, 136), Colors.ARGB(255, 0, 150, 136))";
-_gradient = new int[]{anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0xff),(int) (0x00), (int) (0x96), (int) (0x88)),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0xff),(int) (0x00), (int) (0x96), (int) (0x88))};
+_gradient = new int[]{anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (150),(int) (136)),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (150),(int) (136))};
  }else {
  //BA.debugLine="gradient = Array As Int(Colors.White, Colors.White)";
 _gradient = new int[]{anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White};
